@@ -1,0 +1,36 @@
+package com.belsarex.tamilrasipalan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashscreenTest {
+
+    @Test
+    public void showsTheYearThenOpensHomeAfterSixSeconds() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Flashscreen splash = Robolectric.buildActivity(Flashscreen.class, launcher).setup().get();
+        assertEquals(splash.getString(R.string.devel_msg) + Calendar.getInstance().get(Calendar.YEAR),
+                ((TextView) splash.findViewById(R.id.devel_msg)).getText().toString());
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
