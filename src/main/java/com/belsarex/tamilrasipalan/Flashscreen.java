@@ -27,6 +27,8 @@ public class Flashscreen extends BaseActivity implements View.OnClickListener {
     ImageView view1;
 
     AnimationDrawable frameAnimation;
+    private final Handler handler = new Handler();
+    private Runnable openMain;
 
 
 
@@ -57,7 +59,7 @@ public class Flashscreen extends BaseActivity implements View.OnClickListener {
         develText.setTypeface(custom_font1);
 
         /** Delay Time for splash screen **/
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(openMain = new Runnable() {
 
             @Override
             public void run() {
@@ -70,6 +72,19 @@ public class Flashscreen extends BaseActivity implements View.OnClickListener {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    /** Leaving the splash cancels the pending open; coming back starts the delay again. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openMain);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openMain, SPLASH_TIME_OUT);
     }
 
     @Override
