@@ -19,8 +19,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.belsarex.tamilrasipalan.models.MovieModel;
 
 /**
- * Shows one item passed in as JSON (image, title, year) plus a date line. On a fresh start it also
- * opens an AppTracker session and schedules a delayed module load.
+ * Shows one item passed in as JSON (image, title, description) plus a date line. On a fresh start
+ * it also opens an AppTracker session and schedules a delayed module load.
  */
 public class DetailActivity extends BaseActivity implements View.OnClickListener {
     private static final String APP_API_KEY = "YOUR_APPTRACKER_API_KEY";
@@ -165,10 +165,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         }
                     });
 
-            // Only the year view gets the custom font.
+            // Only the description view gets the custom font.
             tvYear.setTypeface(custom_font);
-			tvMovie.setText(movieModel.getMovie());
-			tvYear.setText(movieModel.getYear());
+			tvMovie.setText(movieModel.getTitle());
+			tvYear.setText(movieModel.getDescription());
 
             // The title is read back from the view so the date line matches what is shown, e.g.
             // "<title> : <getdate>".

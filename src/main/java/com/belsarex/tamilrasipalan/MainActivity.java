@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
         movieModels = models;
         String[] titles = new String[models.length];
         for (int i = 0; i < models.length; i++) {
-            titles[i] = models[i].getMovie();
+            titles[i] = models[i].getTitle();
         }
         lvMovies.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
     }

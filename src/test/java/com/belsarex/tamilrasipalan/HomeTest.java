@@ -53,7 +53,7 @@ public class HomeTest {
             Intent detail = tap(home, 1);
             assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
             MovieModel item = new Gson().fromJson(detail.getStringExtra("movieModel"), MovieModel.class);
-            assertEquals("Rishabam", item.getMovie());
+            assertEquals("Rishabam", item.getTitle());
             assertEquals("http://127.0.0.1:8765/rishabam.png", item.getImage());
             assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()),
                     detail.getStringExtra("getdate"));

@@ -11,22 +11,22 @@ public class MovieModel {
     private String flag;
 
     /**
-     * Accessor names differ from the fields: movie reads title, year reads des, image reads flag.
+     * The image accessors read flag, the URL of the item's image.
      */
-    public String getMovie() {
+    public String getTitle() {
         return title;
     }
 
-    public void setMovie(String movie) {
-        this.title = movie;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getYear() {
+    public String getDescription() {
         return des;
     }
 
-    public void setYear(String year) {
-        this.des = year;
+    public void setDescription(String description) {
+        this.des = description;
     }
 
     public String getImage() {
