@@ -30,7 +30,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 	 * Delay in milliseconds between caching the "inapp" module and loading it: 5000 ms is 5
 	 * seconds.
 	 */
-	private static int SPLASH_TIME_OUT = 5000;
+	private static int MODULE_LOAD_DELAY = 5000;
 	private ImageView ivMovieIcon;
     private ProgressBar progressBar;
 	private TextView tvMovie;
@@ -193,7 +193,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 	}
 
     /**
-     * Drops any current module, caches "inapp", then loads it SPLASH_TIME_OUT ms later. The
+     * Drops any current module, caches "inapp", then loads it MODULE_LOAD_DELAY ms later. The
      * Handler posts to the calling thread's looper, here the main thread, and the delayed load is
      * not cancelled if the activity finishes first.
      */
@@ -208,7 +208,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 showDirectDeal();
             }
 
-        }, SPLASH_TIME_OUT);
+        }, MODULE_LOAD_DELAY);
 
     }
 

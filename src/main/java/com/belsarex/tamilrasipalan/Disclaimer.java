@@ -21,7 +21,7 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
     /**
      * Milliseconds before the cached "inapp" module is loaded: 5000 ms is 5 seconds.
      */
-    private static int SPLASH_TIME_OUT = 5000;
+    private static int MODULE_LOAD_DELAY = 5000;
 
     Button nxtLelbtn;
     Button Notokbtn;
@@ -145,7 +145,7 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
                 showDirectDeal();
             }
 
-        }, SPLASH_TIME_OUT);
+        }, MODULE_LOAD_DELAY);
 
     }
 

@@ -27,7 +27,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
     /**
      * Delay in milliseconds before the cached "inapp" module is loaded.
      */
-    private static int SPLASH_TIME_OUT = 5000;
+    private static int MODULE_LOAD_DELAY = 5000;
 
     private Spinner spinner1;
     private Button btnSubmit;
@@ -181,7 +181,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
                 showDirectDeal();
             }
 
-        }, SPLASH_TIME_OUT);
+        }, MODULE_LOAD_DELAY);
 
     }
 
