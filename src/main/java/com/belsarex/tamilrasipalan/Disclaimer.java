@@ -23,8 +23,8 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
      */
     private static int MODULE_LOAD_DELAY = 5000;
 
-    Button nxtLelbtn;
-    Button Notokbtn;
+    Button okButton;
+    Button notOkButton;
     Button backpanel;
 
 
@@ -102,17 +102,17 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
         }
 
         /** OK Button **/
-        nxtLelbtn = (Button) findViewById (R.id.help_ok);
-        nxtLelbtn.setOnClickListener(new View.OnClickListener() {
+        okButton = (Button) findViewById (R.id.help_ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Returns to whichever activity opened this one.
                 finish();
             }
         });
 
-        Notokbtn = (Button) findViewById (R.id.not_ok);
+        notOkButton = (Button) findViewById (R.id.not_ok);
 
-        Notokbtn.setOnClickListener(new View.OnClickListener() {
+        notOkButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This finishes the screen and then shows the launcher. The app is left in the
                 // background rather than ended.
