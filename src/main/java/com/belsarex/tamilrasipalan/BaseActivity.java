@@ -24,7 +24,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Loads an ad into the banner with id adView; call it after setContentView. */
     protected void admob_ad_code() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

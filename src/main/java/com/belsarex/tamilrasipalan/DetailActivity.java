@@ -96,7 +96,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detailactivity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         admob_ad_code();
 
@@ -184,12 +184,12 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 	}
 
     private void setUpUIViews(){
-		ivMovieIcon = (ImageView)findViewById(R.id.ivIcon);
-		tvMovie = (TextView)findViewById(R.id.tvMovie);
-		tvYear = (TextView)findViewById(R.id.tvYear);
+		ivMovieIcon = findViewById(R.id.ivIcon);
+		tvMovie = findViewById(R.id.tvMovie);
+		tvYear = findViewById(R.id.tvYear);
 
-        det_dis_date_txt = (TextView)findViewById(R.id.det_dis_date_txt);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        det_dis_date_txt = findViewById(R.id.det_dis_date_txt);
+        progressBar = findViewById(R.id.progressBar);
 	}
 
     /**

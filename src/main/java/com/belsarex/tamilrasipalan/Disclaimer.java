@@ -81,7 +81,7 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.disclaimer);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         admob_ad_code();
 
@@ -102,7 +102,7 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
         }
 
         /** OK Button **/
-        okButton = (Button) findViewById (R.id.help_ok);
+        okButton = findViewById (R.id.help_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Returns to whichever activity opened this one.
@@ -110,7 +110,7 @@ public class Disclaimer extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        notOkButton = (Button) findViewById (R.id.not_ok);
+        notOkButton = findViewById (R.id.not_ok);
 
         notOkButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

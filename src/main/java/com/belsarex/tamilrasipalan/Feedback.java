@@ -97,7 +97,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
 
         setContentView(R.layout.feedback);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         admob_ad_code();
 
@@ -116,7 +116,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
             cacheDirectDeal();
         }
 
-        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        spinner1 = findViewById(R.id.spinner1);
         // The spinner entries come from R.array.feedback_list and use the custom item and
         // drop-down layouts.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
@@ -124,7 +124,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner1.setAdapter(adapter);
 
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
+        btnSubmit = findViewById(R.id.btnSubmit);
 
         // The version name is read once here and goes into the subject. An app name "A" with
         // version "1.2" gives "A - 1.2".
@@ -135,7 +135,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
             e.printStackTrace();
         }
         final String version = pInfo.versionName;
-        textMessage = (EditText) findViewById(R.id.editTextMessage);
+        textMessage = findViewById(R.id.editTextMessage);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
 
 

@@ -37,7 +37,7 @@ public class Flashscreen extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.flashscreen);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         admob_ad_code();
 
@@ -48,11 +48,11 @@ public class Flashscreen extends BaseActivity implements View.OnClickListener {
 
         String CurrentYear = String.valueOf(currentYear);
 
-        final TextView loadingText = (TextView) findViewById(R.id.loading_msg);
+        final TextView loadingText = findViewById(R.id.loading_msg);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "DINPro-Bold_13934.ttf");
         loadingText.setTypeface(custom_font);
 
-        TextView develText = (TextView) findViewById(R.id.devel_msg);
+        TextView develText = findViewById(R.id.devel_msg);
         // Appended to the view's existing text, so the layout text comes first.
         develText.append(CurrentYear);
         Typeface custom_font1 = Typeface.createFromAsset(getAssets(), "DINPro-Bold_13934.ttf");

@@ -36,12 +36,12 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         admob_ad_code();
 
-        tvMessage = (TextView) findViewById(R.id.tvMessage);
-        lvMovies = (ListView) findViewById(R.id.lvMovies);
+        tvMessage = findViewById(R.id.tvMessage);
+        lvMovies = findViewById(R.id.lvMovies);
         lvMovies.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

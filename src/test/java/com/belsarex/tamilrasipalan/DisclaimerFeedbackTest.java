@@ -39,7 +39,7 @@ public class DisclaimerFeedbackTest {
     @Test
     public void feedbackListsItsTopicsAndMailsTheMessage() {
         Feedback feedback = Robolectric.setupActivity(Feedback.class);
-        Spinner spinner = (Spinner) feedback.findViewById(R.id.spinner1);
+        Spinner spinner = feedback.findViewById(R.id.spinner1);
         String[] topics = feedback.getResources().getStringArray(R.array.feedback_list);
         assertEquals(topics.length, spinner.getCount());
         assertEquals(topics[1], spinner.getItemAtPosition(1).toString());

@@ -46,7 +46,7 @@ public class HomeTest {
         HttpServer server = FeedServer.start();
         try {
             MainActivity home = openHome();
-            ListView list = (ListView) home.findViewById(R.id.lvMovies);
+            ListView list = home.findViewById(R.id.lvMovies);
             assertEquals(3, list.getAdapter().getCount());
             assertEquals("Mesham", list.getAdapter().getItem(0));
 
