@@ -127,8 +127,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
             // The asset name must match a file under assets, because createFromAsset throws when
             // the font is not found.
-            Typeface custom_font = null;
-            custom_font = Typeface.createFromAsset(getAssets(),
+            Typeface custom_font = Typeface.createFromAsset(getAssets(),
                     "Bamini.ttf");
 
 		MovieModel movieModel;

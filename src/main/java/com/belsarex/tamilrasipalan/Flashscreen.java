@@ -46,17 +46,14 @@ public class Flashscreen extends BaseActivity implements View.OnClickListener {
         localCalendar.getTime();
         int currentYear = localCalendar.get(Calendar.YEAR);
 
-        String CurrentYear = String.valueOf(currentYear);
-
         final TextView loadingText = findViewById(R.id.loading_msg);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "DINPro-Bold_13934.ttf");
         loadingText.setTypeface(custom_font);
 
         TextView develText = findViewById(R.id.devel_msg);
         // Appended to the view's existing text, so the layout text comes first.
-        develText.append(CurrentYear);
-        Typeface custom_font1 = Typeface.createFromAsset(getAssets(), "DINPro-Bold_13934.ttf");
-        develText.setTypeface(custom_font1);
+        develText.append(String.valueOf(currentYear));
+        develText.setTypeface(custom_font);
 
         /** Delay Time for splash screen **/
         handler.postDelayed(openMain = new Runnable() {
